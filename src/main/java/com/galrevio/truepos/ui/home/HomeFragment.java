@@ -52,6 +52,16 @@ public class HomeFragment extends Fragment implements AddFavoriteFragment.Listen
 
         empty = root.findViewById(R.id.empty);
         mProgressBar = root.findViewById(R.id.progresbar);
+
+        // The first start imports the bundled data; the bar is hidden once the import reports.
+        homeViewModel.setInitData(getContext(), mProgressBar);
+        homeViewModel.getInitData().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean loaded) {
+                mProgressBar.setVisibility(View.GONE);
+            }
+        });
+
         mSearch = root.findViewById(R.id.search);
 
         mSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

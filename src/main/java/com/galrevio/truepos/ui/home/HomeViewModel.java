@@ -52,11 +52,10 @@ public class HomeViewModel extends ViewModel {
         PropinsiHelper helper = new PropinsiHelper();
         mInitData = new MutableLiveData<>();
 
-        DataUtil util = new DataUtil(context, progressBar);
-
         // Initial data is loaded only when the helper counts no records. Otherwise mInitData keeps
         // no value.
         if (helper.count(context) == 0){
+            DataUtil util = new DataUtil(context, progressBar);
 
             try {
                 progressBar.setVisibility(View.VISIBLE);
