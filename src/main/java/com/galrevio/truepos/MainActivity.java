@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity
      */
     @Override
     public void onResultDelete(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        onResult(message);
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
         if (shown instanceof FavoriteFragment) {
             ((FavoriteFragment) shown).loadData();
