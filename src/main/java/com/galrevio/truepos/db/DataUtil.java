@@ -45,9 +45,11 @@ public class DataUtil extends AsyncTask<String, Object, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... strings) {
-        // The task result is always true. The boolean returned by initData is not passed on.
-        initData(mContext);
-        return true;
+        // Imports run one at a time, so one queued while another ran finds its rows and adds none.
+        if (new PropinsiHelper().count(mContext) > 0) {
+            return true;
+        }
+        return initData(mContext);
     }
 
     @Override
@@ -205,5 +207,6 @@ public class DataUtil extends AsyncTask<String, Object, Boolean> {
 
         db.setTransactionSuccessful();
         db.endTransaction();
+        db.close();
     }
 }

@@ -55,11 +55,16 @@ public class HomeViewModel extends ViewModel {
         // Initial data is loaded only when the helper counts no records. Otherwise mInitData keeps
         // no value.
         if (helper.count(context) == 0){
-            DataUtil util = new DataUtil(context, progressBar);
+            // The import's result is set when it ends, so the main thread does not wait for it.
+            new DataUtil(context, progressBar) {
+                @Override
+                protected void onPostExecute(Boolean success) {
+                    mInitData.setValue(success);
+                }
+            };
 
             try {
                 progressBar.setVisibility(View.VISIBLE);
-                mInitData.setValue(util.get());
 
             } catch (Exception e){
                 e.printStackTrace();

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrevio.truepos.MainActivity;
+import com.galrevio.truepos.MainActivityTest;
 import com.galrevio.truepos.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainActivity activity = MainActivityTest.start();
 
     private RecyclerView search(String keyword) {
         shadowOf(Looper.getMainLooper()).idle();
