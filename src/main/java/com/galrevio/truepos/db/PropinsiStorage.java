@@ -146,10 +146,12 @@ public class PropinsiStorage extends DbHelper {
     public int countPropinsi() {
         Cursor cursor = getWritableDatabase().rawQuery("select count(*) as count from propinsi", null);
         // Returns 0 only if the count query yields no row.
+        int count = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("count"));
+            count = cursor.getInt(cursor.getColumnIndex("count"));
         }
-        return 0;
+        cursor.close();
+        return count;
     }
 
     /**

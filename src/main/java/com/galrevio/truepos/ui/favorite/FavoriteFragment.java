@@ -65,7 +65,7 @@ public class FavoriteFragment extends Fragment {
     public void loadData(){
         // Blocks the calling thread until the background query finishes.
         favoriteViewModel.initFavorite(getContext());
-        favoriteViewModel.getFavorities().observe(getActivity(), new Observer<Cursor>() {
+        favoriteViewModel.getFavorities().observe(getViewLifecycleOwner(), new Observer<Cursor>() {
             @Override
             public void onChanged(Cursor cursor) {
                 mAdapter.setData(cursor);

@@ -35,7 +35,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
 
     /**
      * Removal is reported while mCursor still holds the old cursor, so the count matches the rows
-     * being removed. A null argument keeps the current cursor in place.
+     * being removed. A null argument keeps the current cursor in place; a new one closes it.
      */
     public void setData(Cursor cursor) {
 
@@ -44,6 +44,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
         }
 
         if (cursor != null){
+            if (this.mCursor != null){
+                this.mCursor.close();
+            }
             this.mCursor = cursor;
             notifyItemRangeInserted(0, getItemCount());
         }

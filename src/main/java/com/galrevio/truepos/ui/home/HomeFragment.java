@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements AddFavoriteFragment.Listen
                 // searchCode replaces the LiveData on every call, so it is fetched again after
                 // each search. Its value is already set, so the observer gets the cursor once it
                 // is attached.
-                homeViewModel.getCodePos().observe(getActivity(), new Observer<Cursor>() {
+                homeViewModel.getCodePos().observe(getViewLifecycleOwner(), new Observer<Cursor>() {
                     @Override
                     public void onChanged(Cursor cursor) {
 
