@@ -63,12 +63,7 @@ public class HomeViewModel extends ViewModel {
                 }
             };
 
-            try {
-                progressBar.setVisibility(View.VISIBLE);
-
-            } catch (Exception e){
-                e.printStackTrace();
-            }
+            progressBar.setVisibility(View.VISIBLE);
         }
 
     }

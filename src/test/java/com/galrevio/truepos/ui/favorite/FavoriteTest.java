@@ -65,7 +65,6 @@ public class FavoriteTest {
 
     @Test
     public void cancelStoresNothingAndSaveStoresTheResultWithItsNote() {
-        idle();
         ((SearchView) activity.findViewById(R.id.search)).setQuery("Dago", true);
         idle();
 

@@ -24,7 +24,6 @@ public class SearchTest {
     private final MainActivity activity = MainActivityTest.start();
 
     private RecyclerView search(String keyword) {
-        shadowOf(Looper.getMainLooper()).idle();
         ((SearchView) activity.findViewById(R.id.search)).setQuery(keyword, true);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recycleview);
