@@ -28,7 +28,7 @@ public class FavoriteStorage extends DbHelper {
         Long code = -1L;
 
         ContentValues cv = new ContentValues();
-        cv.put("provinsi", obj.getPrivinsi());
+        cv.put("provinsi", obj.getProvinsi());
         cv.put("kota_kab", obj.getKotaKab());
         cv.put("kecamatan", obj.getKecamatan());
         cv.put("kelurahan", obj.getKelurahan());

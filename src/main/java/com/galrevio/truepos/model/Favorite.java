@@ -17,7 +17,7 @@ public class Favorite extends BaseModel implements Parcelable {
     public static final String CODE = "code";
     public static final String CREATE_DATE = "create_date";
 
-    private String privinsi;
+    private String provinsi;
     private String kotaKab;
     private String kecamatan;
     private String kelurahan;
@@ -32,7 +32,7 @@ public class Favorite extends BaseModel implements Parcelable {
      * silently swaps values.
      */
     protected Favorite(Parcel in) {
-        privinsi = in.readString();
+        provinsi = in.readString();
         kotaKab = in.readString();
         kecamatan = in.readString();
         kelurahan = in.readString();
@@ -56,12 +56,12 @@ public class Favorite extends BaseModel implements Parcelable {
         }
     };
 
-    public String getPrivinsi() {
-        return privinsi;
+    public String getProvinsi() {
+        return provinsi;
     }
 
-    public void setPrivinsi(String propinsi) {
-        this.privinsi = propinsi;
+    public void setProvinsi(String provinsi) {
+        this.provinsi = provinsi;
     }
 
     public String getKotaKab() {
@@ -122,7 +122,7 @@ public class Favorite extends BaseModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(privinsi);
+        dest.writeString(provinsi);
         dest.writeString(kotaKab);
         dest.writeString(kecamatan);
         dest.writeString(kelurahan);

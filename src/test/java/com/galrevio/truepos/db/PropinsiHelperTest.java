@@ -34,7 +34,7 @@ public class PropinsiHelperTest {
         assertEquals("11730", found.getString(found.getColumnIndex("code")));
 
         Favorite favorite = new Favorite();
-        favorite.setPrivinsi("DKI Jakarta");
+        favorite.setProvinsi("DKI Jakarta");
         favorite.setKotaKab("Jakarta Barat");
         favorite.setKecamatan("Cengkareng");
         favorite.setKelurahan("Cengkareng Barat");

@@ -57,14 +57,14 @@ public class AddFavoriteFragment extends DialogFragment {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // No parent is passed because the AlertDialog supplies its own container for this view.
         View view = inflater.inflate(R.layout.fragment_add_favorite, null, false);
-        TextView privinsi = view.findViewById(R.id.provinsi);
+        TextView provinsi = view.findViewById(R.id.provinsi);
         TextView kotaKab = view.findViewById(R.id.kab_kota);
         TextView kecamatan = view.findViewById(R.id.kecamatan);
         TextView kelurahan = view.findViewById(R.id.kelurahan);
         TextView code = view.findViewById(R.id.kode_pos);
         final EditText note = view.findViewById(R.id.note);
         // Needs the favorite from newInstance; without arguments, mParam1 is null here.
-        privinsi.setText(mParam1.getPrivinsi());
+        provinsi.setText(mParam1.getProvinsi());
         kotaKab.setText(mParam1.getKotaKab());
         kecamatan.setText(mParam1.getKecamatan());
         kelurahan.setText(mParam1.getKelurahan());
@@ -97,7 +97,7 @@ public class AddFavoriteFragment extends DialogFragment {
 
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
-            mListener.onResult("success " + mParam1.getPrivinsi());
+            mListener.onResult("success " + mParam1.getProvinsi());
         }
     }
 

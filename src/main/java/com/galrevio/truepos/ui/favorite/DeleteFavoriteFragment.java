@@ -74,7 +74,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
 
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
-            mListener.onResultDelete("success " + mParam1.getPrivinsi());
+            mListener.onResultDelete("success " + mParam1.getProvinsi());
         }
     }
 

@@ -61,14 +61,14 @@ class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder> {
             // including the id.
             mCursor.moveToPosition(position);
             final int rowId = mCursor.getInt(mCursor.getColumnIndex(Favorite.ID));
-            String privinsi = mCursor.getString(mCursor.getColumnIndex(Favorite.PROVINSI));
+            String provinsi = mCursor.getString(mCursor.getColumnIndex(Favorite.PROVINSI));
             String kotaKab = mCursor.getString(mCursor.getColumnIndex(Favorite.KOTA_KAB));
             String kecamatan = mCursor.getString(mCursor.getColumnIndex(Favorite.KECAMATAN));
             String kelurahan = mCursor.getString(mCursor.getColumnIndex(Favorite.KELURAHAN));
             final String code = mCursor.getString(mCursor.getColumnIndex(Favorite.CODE));
             String note = mCursor.getString(mCursor.getColumnIndex(Favorite.NOTE));
 
-            holder.provinsi.setText(privinsi);
+            holder.provinsi.setText(provinsi);
             holder.kotaKab.setText(kotaKab);
             holder.kecamatan.setText(kecamatan);
             holder.kelurahan.setText(kelurahan);

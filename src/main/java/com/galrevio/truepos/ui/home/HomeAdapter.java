@@ -90,7 +90,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
 
                     Favorite favorite = new Favorite();
 
-                    favorite.setPrivinsi(propinsi);
+                    favorite.setProvinsi(propinsi);
                     favorite.setKotaKab(kabKota);
                     favorite.setKecamatan(kecamatan);
                     favorite.setKelurahan(kelurahan);

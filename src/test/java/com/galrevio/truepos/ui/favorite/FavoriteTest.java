@@ -88,7 +88,7 @@ public class FavoriteTest {
     @Test
     public void deleteAsksThenTidakKeepsTheRowAndYaRemovesIt() {
         Favorite favorite = new Favorite();
-        favorite.setPrivinsi("DKI Jakarta");
+        favorite.setProvinsi("DKI Jakarta");
         favorite.setKotaKab("Jakarta Pusat");
         favorite.setKecamatan("Gambir");
         favorite.setKelurahan("Cideng");
