@@ -26,7 +26,7 @@ import java.util.Date;
  */
 public class AddFavoriteFragment extends DialogFragment {
     private static final String FAVORITE = "favorite";
-    private Favorite mParam1;
+    private Favorite mFavorite;
     private Listener mListener;
 
     public AddFavoriteFragment() {
@@ -48,7 +48,7 @@ public class AddFavoriteFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelable(FAVORITE);
+            mFavorite = getArguments().getParcelable(FAVORITE);
         }
     }
 
@@ -63,12 +63,12 @@ public class AddFavoriteFragment extends DialogFragment {
         TextView kelurahan = view.findViewById(R.id.kelurahan);
         TextView code = view.findViewById(R.id.kode_pos);
         final EditText note = view.findViewById(R.id.note);
-        // Needs the favorite from newInstance; without arguments, mParam1 is null here.
-        provinsi.setText(mParam1.getProvinsi());
-        kotaKab.setText(mParam1.getKotaKab());
-        kecamatan.setText(mParam1.getKecamatan());
-        kelurahan.setText(mParam1.getKelurahan());
-        code.setText(mParam1.getCode());
+        // Needs the favorite from newInstance; without arguments, mFavorite is null here.
+        provinsi.setText(mFavorite.getProvinsi());
+        kotaKab.setText(mFavorite.getKotaKab());
+        kecamatan.setText(mFavorite.getKecamatan());
+        kelurahan.setText(mFavorite.getKelurahan());
+        code.setText(mFavorite.getCode());
         final FavoriteStorage storage = new FavoriteStorage(getContext());
         FragmentActivity activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -77,11 +77,11 @@ public class AddFavoriteFragment extends DialogFragment {
         builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mParam1.setNote(note.getText().toString());
+                mFavorite.setNote(note.getText().toString());
                 // Stored as Date.toString() text in the device's default time zone, not as a
                 // sortable timestamp.
-                mParam1.setCreateDate(new Date().toString());
-                long save = storage.save(mParam1);
+                mFavorite.setCreateDate(new Date().toString());
+                long save = storage.save(mFavorite);
                 // save returns a row id; only a value above zero is reported as success.
                 mListener.onResult(save > 0 ? "Success.." : "Fail..");
             }
@@ -97,7 +97,7 @@ public class AddFavoriteFragment extends DialogFragment {
 
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
-            mListener.onResult("success " + mParam1.getProvinsi());
+            mListener.onResult("success " + mFavorite.getProvinsi());
         }
     }
 

@@ -21,7 +21,7 @@ import com.galrevio.truepos.model.Favorite;
 public class DeleteFavoriteFragment extends DialogFragment {
 
     private static final String FAVORITE = "favorite";
-    private Favorite mParam1;
+    private Favorite mFavorite;
     private Listener mListener;
 
     public DeleteFavoriteFragment() {
@@ -40,7 +40,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelable(FAVORITE);
+            mFavorite = getArguments().getParcelable(FAVORITE);
         }
     }
 
@@ -49,7 +49,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
         LayoutInflater.from(getContext());
         final FavoriteStorage storage = new FavoriteStorage(getContext());
         // The code is read once and used in both the prompt and the result message.
-        final String code = mParam1.getCode();
+        final String code = mFavorite.getCode();
         FragmentActivity activity = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Peringatan");
@@ -59,7 +59,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 // Deletion uses only the id, so the favorite must have it set before newInstance.
                 // The message below is sent whatever deleteById returns.
-                storage.deleteById(Long.valueOf(mParam1.getId()));
+                storage.deleteById(Long.valueOf(mFavorite.getId()));
                 mListener.onResultDelete(String.format("%s Success di hapus",code));
             }
         });
@@ -74,7 +74,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
 
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
-            mListener.onResultDelete("success " + mParam1.getProvinsi());
+            mListener.onResultDelete("success " + mFavorite.getProvinsi());
         }
     }
 

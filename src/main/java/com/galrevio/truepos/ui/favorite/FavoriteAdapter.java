@@ -113,9 +113,6 @@ class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder> {
     }
 
     interface Listener{
-        /**
-         * name receives the postal code, not a place name.
-         */
-        void onDelete(int rowId, String name);
+        void onDelete(int rowId, String code);
     }
 }

@@ -41,11 +41,11 @@ public class FavoriteFragment extends Fragment {
 
         mAdapter = new FavoriteAdapter(getContext(), new FavoriteAdapter.Listener() {
             @Override
-            public void onDelete(int id, String name) {
+            public void onDelete(int id, String code) {
                 // Only the id and code are filled in, and the delete dialog reads only those two.
                 Favorite favorite = new Favorite();
                 favorite.setId(id);
-                favorite.setCode(name);
+                favorite.setCode(code);
                 DeleteFavoriteFragment dialog = DeleteFavoriteFragment.newInstance(favorite);
                 dialog.show(getFragmentManager(),"show");
             }
@@ -60,12 +60,12 @@ public class FavoriteFragment extends Fragment {
     }
 
     /**
-     * getFavorities returns null unless initFavorite got a cursor, so it must be called first.
+     * getFavorites returns null unless initFavorite got a cursor, so it must be called first.
      */
     public void loadData(){
         // Blocks the calling thread until the background query finishes.
         favoriteViewModel.initFavorite(getContext());
-        favoriteViewModel.getFavorities().observe(getViewLifecycleOwner(), new Observer<Cursor>() {
+        favoriteViewModel.getFavorites().observe(getViewLifecycleOwner(), new Observer<Cursor>() {
             @Override
             public void onChanged(Cursor cursor) {
                 mAdapter.setData(cursor);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 public class FavoriteViewModel extends ViewModel {
 
     private MutableLiveData<String> mText;
-    private MutableLiveData<Cursor> mFavorities;
+    private MutableLiveData<Cursor> mFavorites;
 
     public FavoriteViewModel() {
         mText = new MutableLiveData<>();
@@ -26,8 +26,8 @@ public class FavoriteViewModel extends ViewModel {
         try {
             // get() blocks until the query ends; it is called twice but returns the same result.
             if (source.get() != null){
-                mFavorities = new MutableLiveData<>();
-                mFavorities.setValue(source.get());
+                mFavorites = new MutableLiveData<>();
+                mFavorites.setValue(source.get());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -38,7 +38,7 @@ public class FavoriteViewModel extends ViewModel {
         return mText;
     }
 
-    public LiveData<Cursor> getFavorities(){
-        return mFavorities;
+    public LiveData<Cursor> getFavorites(){
+        return mFavorites;
     }
 }
