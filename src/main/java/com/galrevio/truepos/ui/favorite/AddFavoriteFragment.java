@@ -111,7 +111,7 @@ public class AddFavoriteFragment extends DialogFragment {
             mListener = (Listener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement AddFavoriteFragment.Listener");
         }
     }
 

@@ -85,7 +85,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
             mListener = (Listener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement DeleteFavoriteFragment.Listener");
         }
     }
 
