@@ -25,7 +25,7 @@ public class FavoriteStorage extends DbHelper {
      */
     public long save(Favorite obj) {
         SQLiteDatabase db = getWritableDatabase();
-        Long code = -1L;
+        long code = -1;
 
         ContentValues cv = new ContentValues();
         cv.put("provinsi", obj.getProvinsi());
@@ -54,8 +54,7 @@ public class FavoriteStorage extends DbHelper {
      * The caller owns the returned cursor and must close it. The database stays open for it.
      */
     public Cursor getFavorite() {
-        SQLiteDatabase db;
-        db = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         return db.rawQuery(String.format("Select * from %s", TableFavorite.TABLE_NAME), null);
     }
 

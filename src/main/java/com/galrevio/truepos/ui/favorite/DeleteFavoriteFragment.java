@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -46,7 +45,6 @@ public class DeleteFavoriteFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater.from(getContext());
         final FavoriteStorage storage = new FavoriteStorage(getContext());
         // The code is read once and used in both the prompt and the result message.
         final String code = mFavorite.getCode();
@@ -59,7 +57,7 @@ public class DeleteFavoriteFragment extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 // Deletion uses only the id, so the favorite must have it set before newInstance.
                 // The message below is sent whatever deleteById returns.
-                storage.deleteById(Long.valueOf(mFavorite.getId()));
+                storage.deleteById(mFavorite.getId());
                 mListener.onResultDelete(String.format("%s Success di hapus",code));
             }
         });

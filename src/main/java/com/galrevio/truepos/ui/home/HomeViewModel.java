@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.galrevio.truepos.db.DataUtil;
-import com.galrevio.truepos.db.DbHelper;
 import com.galrevio.truepos.db.PropinsiHelper;
 
 import java.util.concurrent.ExecutionException;
@@ -48,7 +47,6 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void setInitData(Context context, ProgressBar progressBar) {
-        new DbHelper(context);
         PropinsiHelper helper = new PropinsiHelper();
         mInitData = new MutableLiveData<>();
 
