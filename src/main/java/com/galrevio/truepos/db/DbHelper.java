@@ -50,7 +50,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * favorites, and recreates them empty. The postal data must then be imported again.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // remove table if doing update
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TablePropinsi.TABLE_NAME);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TableKabupatenKota.TABLE_NAME);
