@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment implements AddFavoriteFragment.Listen
 
         // The first start imports the bundled data; the bar is hidden once the import reports.
         homeViewModel.setInitData(getContext(), mProgressBar);
-        homeViewModel.getInitData().observe(this, new Observer<Boolean>() {
+        homeViewModel.getInitData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loaded) {
                 mProgressBar.setVisibility(View.GONE);
